@@ -1,0 +1,110 @@
+package com.google.android.gms.e;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Static factories that wrap their results read-only, so callers cannot add or remove entries.
+ */
+public final class vi {
+
+    /**
+     * Entries go in argument order. A repeated key replaces the earlier value, so the map can hold
+     * fewer than six entries.
+     */
+    public static Map a(Object key1, Object value1, Object key2, Object value2, Object key3, Object value3, Object key4, Object value4, Object key5, Object value5, Object key6, Object value6) {
+    	android.support.v4.g.a map = new android.support.v4.g.a(6);
+        map.put(key1, value1);
+        map.put(key2, value2);
+        map.put(key3, value3);
+        map.put(key4, value4);
+        map.put(key5, value5);
+        map.put(key6, value6);
+        return Collections.unmodifiableMap(map);
+    }
+
+    /**
+     * No elements gives the shared empty set.
+     */
+    public static Set a() {
+        return Collections.emptySet();
+    }
+
+    /**
+     * One element gives a singleton set.
+     */
+    public static Set a(Object element) {
+        return Collections.singleton(element);
+    }
+
+    public static Set a(Object element1, Object element2) {
+        vf set = new vf(2);
+        set.add(element1);
+        set.add(element2);
+        return Collections.unmodifiableSet(set);
+    }
+
+    public static Set a(Object element1, Object element2, Object element3) {
+        vf set = new vf(3);
+        set.add(element1);
+        set.add(element2);
+        set.add(element3);
+        return Collections.unmodifiableSet(set);
+    }
+
+    public static Set a(Object element1, Object element2, Object element3, Object element4) {
+        vf set = new vf(4);
+        set.add(element1);
+        set.add(element2);
+        set.add(element3);
+        set.add(element4);
+        return Collections.unmodifiableSet(set);
+    }
+
+    /**
+     * Counts 0 to 4 reuse the fixed-arity overloads above. Larger arrays are copied into a backing
+     * set chosen by size.
+     */
+    public static Set a(Object ... elements) {
+        Object result;
+        switch (elements.length) {
+            case 0: {
+                result = a();
+                break;
+            }
+            case 1: {
+                result = a(elements[0]);
+                break;
+            }
+            case 2: {
+                result = a(elements[0], elements[1]);
+                break;
+            }
+            case 3: {
+                result = a(elements[0], elements[1], elements[2]);
+                break;
+            }
+            case 4: {
+                result = a(elements[0], elements[1], elements[2], elements[3]);
+                break;
+            }
+            default: {
+                // small sets use vf, larger ones a HashSet
+                Object backing;
+                // The cutoff is inclusive: 32 elements still use vf, and 33 or more use a HashSet.
+                if(elements.length <= 32) {
+                    backing = new vf(Arrays.asList(elements));
+                } else {
+                    backing = new HashSet(Arrays.asList(elements));
+                }
+
+                result = Collections.unmodifiableSet((Set)backing);
+            }
+        }
+
+        return (Set)result;
+    }
+}
