@@ -198,7 +198,7 @@ public class FinalActivity extends Activity {
 	 * Scales the bitmap to the stored screen size before applying it. A null bitmap does nothing,
 	 * and any failure is only printed.
 	 */
-	protected void setWallpaper(Bitmap bitmap) {
+	public void setWallpaper(Bitmap bitmap) {
 
 		if (bitmap != null) {
 			try {

@@ -69,7 +69,7 @@ public class WallpaperListActivity extends Activity {
 	 * Only the index is passed on, so FinalActivity shows entry i from its own array, not this
 	 * one.
 	 */
-	int[] wallpaperResIds = { R.drawable.bgs1, R.drawable.bgs2, R.drawable.bgs3, R.drawable.bgs4, R.drawable.bgs5, R.drawable.bgs6, R.drawable.bgs7, R.drawable.bgs8, R.drawable.bgs9, R.drawable.bgs10, R.drawable.bgs11, R.drawable.bgs12, R.drawable.bgs13, R.drawable.bgs14, R.drawable.bgs15, R.drawable.bgs16, R.drawable.bgs17, R.drawable.bgs18, R.drawable.bgs19, R.drawable.bgs20, R.drawable.bgs21, R.drawable.bgs2, R.drawable.bgs23, R.drawable.bgs24, R.drawable.bgs25 };
+	int[] wallpaperResIds = { R.drawable.bgs1, R.drawable.bgs2, R.drawable.bgs3, R.drawable.bgs4, R.drawable.bgs5, R.drawable.bgs6, R.drawable.bgs7, R.drawable.bgs8, R.drawable.bgs9, R.drawable.bgs10, R.drawable.bgs11, R.drawable.bgs12, R.drawable.bgs13, R.drawable.bgs14, R.drawable.bgs15, R.drawable.bgs16, R.drawable.bgs17, R.drawable.bgs18, R.drawable.bgs19, R.drawable.bgs20, R.drawable.bgs21, R.drawable.bgs22, R.drawable.bgs23, R.drawable.bgs24, R.drawable.bgs25 };
 
 	protected void onWallpaperClicked() {
 		openFinalActivity();

@@ -1,0 +1,43 @@
+package com.bralerex.wallpaper.nineapps;
+
+import android.util.Log;
+
+import com.ucweb.union.ads.AdError;
+import com.ucweb.union.ads.AdListener;
+import com.ucweb.union.ads.UnionAd;
+
+/**
+ * Interstitial callbacks for WallpaperListActivity. Each one only logs.
+ */
+class WallpaperListAdListener implements AdListener {
+    final WallpaperListActivity activity;
+
+	WallpaperListAdListener(WallpaperListActivity activity) {
+        this.activity = activity;
+	}
+
+	@Override
+	public void onAdShowed(UnionAd bannerAd) {
+		Log.e("Union Ads ::", "Union Interstial Ad Showed...");
+	}
+
+	@Override
+	public void onAdLoaded(UnionAd bannerAd) {
+		Log.e("Union Ads ::", "Union Interstial Ad Loaded...");
+	}
+
+	@Override
+	public void onAdError(UnionAd bannerAd, AdError error) {
+		Log.e("Union Ads ::", "Union Interstial Ad Error...");
+	}
+
+	@Override
+	public void onAdClosed(UnionAd bannerAd) {
+		Log.e("Union Ads ::", "Union Interstial Ad Closed...");
+	}
+
+	@Override
+	public void onAdClicked(UnionAd bannerAd) {
+		Log.e("Union Ads ::", "Union Interstial Ad Click...");
+	}
+}
