@@ -14,7 +14,7 @@ class SplashAdListener extends AdListener {
 
 	@Override
 	public void onAdLoaded() {
-		if (activity.interstitialAd.a() && activity.interstitialReady) {
+		if (activity.interstitialReady) {
 			activity.interstitialAd.b();
 		}
 	}

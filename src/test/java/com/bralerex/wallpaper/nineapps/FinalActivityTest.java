@@ -10,6 +10,7 @@ import android.app.WallpaperManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 
 import java.io.File;
@@ -55,7 +56,7 @@ public class FinalActivityTest {
 		open(4).findViewById(R.id.final_rel_save).performClick();
 		File saved = onlySavedFile();
 		assertEquals(Wallpapers.colourOf("bg5", Bitmap.Config.ARGB_8888),
-				android.graphics.BitmapFactory.decodeFile(saved.getPath()).getPixel(0, 0));
+				BitmapFactory.decodeFile(saved.getPath()).getPixel(0, 0));
 		assertEquals("Image saved", ShadowToast.getTextOfLatestToast());
 	}
 
