@@ -60,6 +60,11 @@ public class FinalActivity extends Activity {
 	RelativeLayout homeLayout;
 	RelativeLayout setWallpaperLayout;
 
+	/**
+	 * Set by showInterstitial, so only the close of the ad that home asked for opens home.
+	 */
+	boolean homeRequested;
+
 	File imageDir;
 	File savedFile;
 	Uri savedUri;
@@ -72,9 +77,9 @@ public class FinalActivity extends Activity {
 
 	/**
 	 * Writes a PNG named from the current time, e.g. "Picture_<millis>.png" under path, and keeps
-	 * savedFile and savedUri for sharing. IO failures are only printed.
+	 * savedFile and savedUri for sharing. IO failures are printed and return false.
 	 */
-	final void saveImage(String path, int quality, Bitmap image) {
+	final boolean saveImage(String path, int quality, Bitmap image) {
 		try {
 			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 			Intent mediaScanIntent = new Intent(
@@ -83,27 +88,31 @@ public class FinalActivity extends Activity {
 			savedFile = new File(path, name);
 			savedUri = Uri.fromFile(savedFile);
 
-			mediaScanIntent.setData(savedUri);
-			this.sendBroadcast(mediaScanIntent);
-
 			savedFile.createNewFile();
 			FileOutputStream fo = new FileOutputStream(savedFile, true);
-			image.compress(Bitmap.CompressFormat.PNG, 40, bytes);
-			fo.write(bytes.toByteArray());
-			fo.close();
+			try {
+				image.compress(Bitmap.CompressFormat.PNG, 40, bytes);
+				fo.write(bytes.toByteArray());
+			} finally {
+				fo.close();
+			}
+
+			mediaScanIntent.setData(savedUri);
+			this.sendBroadcast(mediaScanIntent);
+			return true;
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
+		return false;
 	}
 
 	private BannerAdView bannerAd;
 	private InterstitialAd interstitialAd;
 
 	/**
-	 * Loads the banner and an interstitial. FinalAdListener returns to HomeActivity when that ad
-	 * is closed.
+	 * Loads the banner and an interstitial. Closing the ad shown here keeps this screen.
 	 */
 	private void loadAds() {
 		Context mContext = this.getApplicationContext();
@@ -135,6 +144,7 @@ public class FinalActivity extends Activity {
 	 * closed.
 	 */
 	final void showInterstitial() {
+		homeRequested = true;
 		if (interstitialAd != null) {
 			interstitialAd.show();
 		} else {
@@ -145,7 +155,7 @@ public class FinalActivity extends Activity {
 	
 	/**
 	 * Inserts the bitmap into the media store under the title "Title" and returns the parsed URI
-	 * of the inserted image.
+	 * of the inserted image, or null when the insert fails.
 	 */
 	public Uri insertImageUri(Context inContext, Bitmap inImage) {
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
@@ -153,7 +163,7 @@ public class FinalActivity extends Activity {
 		String path = MediaStore.Images.Media
 				.insertImage(inContext.getContentResolver(), inImage, "Title",
 						null);
-		Uri uri = Uri.parse(path);
+		Uri uri = path == null ? null : Uri.parse(path);
 		return uri;
 	}
 
@@ -169,7 +179,9 @@ public class FinalActivity extends Activity {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP)
         {
         	selectedBitmap = BitmapFactory.decodeResource(this.getResources(), wallpaperResIds[position]);
-            saveImage(imageDir.toString(), 50, selectedBitmap);            
+            if (!saveImage(imageDir.toString(), 50, selectedBitmap)) {
+                return;
+            }
             Intent shareIntent = new Intent();
     	    shareIntent.setAction(Intent.ACTION_SEND);
     	    

@@ -7,8 +7,8 @@ import com.ucweb.union.ads.AdListener;
 import com.ucweb.union.ads.UnionAd;
 
 /**
- * Interstitial callbacks for FinalActivity. Only closing the ad changes navigation; the others
- * just log.
+ * Interstitial callbacks for FinalActivity. Only closing the ad that home asked for changes
+ * navigation; the others just log.
  */
 class FinalAdListener implements AdListener {
     final FinalActivity activity;
@@ -37,7 +37,9 @@ class FinalAdListener implements AdListener {
 		Log.e("Union Ads ::", "Union Interstial Ad Closed...");
 		
 		// Closing the ad is how showInterstitial reaches home when an ad exists.
-		activity.openHome();
+		if (activity.homeRequested) {
+			activity.openHome();
+		}
 	}
 
 	@Override

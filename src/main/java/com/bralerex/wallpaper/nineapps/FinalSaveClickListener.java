@@ -12,10 +12,9 @@ class FinalSaveClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Saves the preview decoded in onCreate. The toast appears even if saveImage only printed
-		// an error.
+		// Saves the preview decoded in onCreate; the toast tells whether saveImage succeeded.
 		activity.selectedBitmap = activity.previewBitmap;
-		activity.saveImage(activity.imageDir.toString(), 50, activity.selectedBitmap);
-		Toast.makeText(activity.getApplicationContext(), "Image saved", Toast.LENGTH_SHORT).show();
+		boolean saved = activity.saveImage(activity.imageDir.toString(), 50, activity.selectedBitmap);
+		Toast.makeText(activity.getApplicationContext(), saved ? "Image saved" : "Image not saved", Toast.LENGTH_SHORT).show();
 	}
 }

@@ -45,14 +45,19 @@ public class FolderActivity extends Activity {
 
 	public static Typeface typeface = null;
 
+	/**
+	 * Set by showInterstitial, so only the close of the ad that back asked for finishes.
+	 */
+	boolean finishRequested;
+
 	GridView gridView;
 	FileGridAdapter adapter;
 
 	File folderDir;
 
-	private File[] imageFiles;
+	private File[] imageFiles = new File[0];
 	private String[] imageNames;
-	String[] imagePaths;
+	String[] imagePaths = new String[0];
 
 	/**
 	 * Static so ConfirmDeleteClickListener can dismiss the dialog without a reference to it.
@@ -124,6 +129,7 @@ public class FolderActivity extends Activity {
 	 * With no interstitial the activity simply finishes.
 	 */
 	private void showInterstitial() {
+		finishRequested = true;
 		if (interstitialAd != null) {
 			interstitialAd.show();
 		} else {
@@ -142,7 +148,7 @@ public class FolderActivity extends Activity {
 		String path = MediaStore.Images.Media
 				.insertImage(inContext.getContentResolver(), inImage, "Title",
 						null);
-		Uri uri = Uri.parse(path);
+		Uri uri = path == null ? null : Uri.parse(path);
 		return uri;
 	}
 
@@ -223,6 +229,9 @@ public class FolderActivity extends Activity {
 			// Lists every entry in the folder, not only images. Paths and names are filled in the
 			// same order, so index i matches in both arrays.
 			imageFiles = folderDir.listFiles();
+			if (imageFiles == null) {
+				imageFiles = new File[0];
+			}
 
 			imagePaths = new String[imageFiles.length];
 			imageNames = new String[imageFiles.length];
@@ -233,7 +242,8 @@ public class FolderActivity extends Activity {
 
 			}
 		}
-		// An empty folder shows the placeholder. The grid is still attached, with empty arrays.
+		// An empty or unreadable folder shows the placeholder. The grid is still attached, with
+		// empty arrays.
 		if (imageFiles.length == 0) {
 			Log.i("empty", "asdfasdf");
 			showEmptyView();

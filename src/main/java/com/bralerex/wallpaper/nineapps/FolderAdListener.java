@@ -7,8 +7,8 @@ import com.ucweb.union.ads.AdListener;
 import com.ucweb.union.ads.UnionAd;
 
 /**
- * Interstitial callbacks for FolderActivity. Closing the ad finishes the screen; the others just
- * log.
+ * Interstitial callbacks for FolderActivity. Closing the ad that back asked for finishes the
+ * screen; the others just log.
  */
 class FolderAdListener implements AdListener {
 	final FolderActivity activity;
@@ -35,7 +35,9 @@ class FolderAdListener implements AdListener {
 	@Override
 	public void onAdClosed(UnionAd bannerAd) {
 		Log.e("Union Ads ::", "Union Interstial Ad Closed...");
-		activity.finishActivity();
+		if (activity.finishRequested) {
+			activity.finishActivity();
+		}
 	}
 
 	@Override

@@ -2,6 +2,7 @@ package com.bralerex.wallpaper.nineapps;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,9 +82,11 @@ public class FinalActivityTest {
 	}
 
 	@Test
-	public void homeShowsTheInterstitialThenOpensHome() {
+	public void closingTheOpeningAdKeepsTheWallpaperAndHomeShowsTheInterstitialThenOpensHome() {
 		FinalActivity screen = open(0);
 		shadowOf(getMainLooper()).idle();
+		new FinalAdListener(screen).onAdClosed(null);
+		assertFalse(screen.isFinishing());
 		screen.findViewById(R.id.final_rel_home).performClick();
 		assertEquals(HomeActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(screen.isFinishing());

@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.io.File;
+import java.io.IOException;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -63,7 +64,7 @@ public class FolderActivityTest {
 	}
 
 	@Test
-	public void listsTheSavedImagesOrShowsThePlaceholderWhenEmpty() {
+	public void listsTheSavedImagesOrShowsThePlaceholderWhenEmptyOrNotAFolder() throws IOException {
 		FolderActivity folder = open();
 		assertEquals(1, folder.adapter.getCount());
 		View cell = folder.adapter.getView(0, null, folder.gridView);
@@ -71,6 +72,10 @@ public class FolderActivityTest {
 		assertEquals(View.GONE, folder.findViewById(R.id.app_ll_nofav).getVisibility());
 
 		saved.delete();
+		assertEquals(View.VISIBLE, open().findViewById(R.id.app_ll_nofav).getVisibility());
+
+		saved.getParentFile().delete();
+		saved.getParentFile().createNewFile();
 		assertEquals(View.VISIBLE, open().findViewById(R.id.app_ll_nofav).getVisibility());
 	}
 
@@ -108,9 +113,11 @@ public class FolderActivityTest {
 	}
 
 	@Test
-	public void backFinishesTheScreen() {
+	public void closingTheOpeningAdKeepsTheScreenAndBackFinishesIt() {
 		FolderActivity folder = open();
 		shadowOf(getMainLooper()).idle();
+		new FolderAdListener(folder).onAdClosed(null);
+		assertFalse(folder.isFinishing());
 		folder.onBackPressed();
 		assertTrue(folder.isFinishing());
 	}
