@@ -14,6 +14,6 @@ public class AdView extends View {
     /**
      * Loads the banner: nothing listens to it, and the stand-in has no ad to draw.
      */
-    public void a(d_2 request) {
+    public void loadAd(AdRequest request) {
     }
 }

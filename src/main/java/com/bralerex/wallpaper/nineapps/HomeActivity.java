@@ -8,8 +8,8 @@ import android.view.Window;
 import android.widget.RelativeLayout;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.f_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Start screen that opens the wallpaper list or the saved-images folder.
@@ -29,8 +29,8 @@ public class HomeActivity extends Activity {
 
 	// Admob AD
 	AdView adView;
-	d_2 mainAdRequest, interstitialAdRequest;
-	private com.google.android.gms.ads.j interstitialAd;
+	AdRequest mainAdRequest, interstitialAdRequest;
+	private InterstitialAd interstitialAd;
 
 
 	/**
@@ -38,18 +38,18 @@ public class HomeActivity extends Activity {
 	 */
 	private void loadAds() {
 		adView = (AdView) findViewById(R.id.main_adView);
-		mainAdRequest = new f_2()
-				.a();
+		mainAdRequest = new AdRequest.Builder()
+				.build();
 
-		adView.a(mainAdRequest);
-		interstitialAd = new com.google.android.gms.ads.j(this);
-		interstitialAd.a(getResources().getString(R.string.admob_interstial_ad_unit));
+		adView.loadAd(mainAdRequest);
+		interstitialAd = new InterstitialAd(this);
+		interstitialAd.setAdUnitId(getResources().getString(R.string.admob_interstial_ad_unit));
 
-		interstitialAdRequest = new f_2()
-				.a();
-		interstitialAd.a(interstitialAdRequest);
+		interstitialAdRequest = new AdRequest.Builder()
+				.build();
+		interstitialAd.loadAd(interstitialAdRequest);
 
-		interstitialAd.a(new HomeAdListener(this));
+		interstitialAd.setAdListener(new HomeAdListener(this));
 	}
 
 	@Override
@@ -87,12 +87,12 @@ public class HomeActivity extends Activity {
 	}
 
 	/**
-	 * When interstitialAd.a() is true, only interstitialAd.b() runs here and the list is not
-	 * opened directly.
+	 * When interstitialAd.isLoaded() is true, only interstitialAd.show() runs here and the list is
+	 * not opened directly.
 	 */
 	protected void openWallpapers() {
-		if (interstitialAd.a()) {
-			interstitialAd.b();			
+		if (interstitialAd.isLoaded()) {
+			interstitialAd.show();			
 		} else {
 			Intent i = new Intent(this, WallpaperListActivity.class);
 			startActivity(i);

@@ -7,15 +7,15 @@ import android.os.Handler;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.f_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Full-screen splash that moves on to HomeActivity.
  */
 public class SplashActivity extends Activity {
 
-	com.google.android.gms.ads.j  interstitialAd;
+	InterstitialAd  interstitialAd;
 	boolean interstitialReady = false;
 
 	
@@ -43,15 +43,15 @@ public class SplashActivity extends Activity {
 		// Posts SplashTimeoutRunnable after 15000 ms (15 s), before the ad request starts.
 		new Handler().postDelayed(new SplashTimeoutRunnable(this), 15000L);
 
-		interstitialAd = new com.google.android.gms.ads.j(this);
-		interstitialAd.a(getResources().getString(R.string.admob_interstial_ad_unit));
+		interstitialAd = new InterstitialAd(this);
+		interstitialAd.setAdUnitId(getResources().getString(R.string.admob_interstial_ad_unit));
 
-		d_2 interstitialAdRequest = new f_2()
-				.a();
-		interstitialAd.a(interstitialAdRequest);
+		AdRequest interstitialAdRequest = new AdRequest.Builder()
+				.build();
+		interstitialAd.loadAd(interstitialAdRequest);
 
 		interstitialReady = true;
-		interstitialAd.a(new SplashAdListener(this) );
+		interstitialAd.setAdListener(new SplashAdListener(this) );
 	}
 	
 	

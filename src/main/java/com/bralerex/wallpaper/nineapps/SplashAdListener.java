@@ -15,7 +15,7 @@ class SplashAdListener extends AdListener {
 	@Override
 	public void onAdLoaded() {
 		if (activity.interstitialReady) {
-			activity.interstitialAd.b();
+			activity.interstitialAd.show();
 		}
 	}
 

@@ -50,7 +50,7 @@ public class SplashActivityTest {
 	@Test
 	public void failedLoadOpensHome() {
 		SplashActivity splash = launch();
-		splash.interstitialAd.a("");
+		splash.interstitialAd.setAdUnitId("");
 		shadowOf(getMainLooper()).idle();
 		assertHomeOpened(splash);
 	}
@@ -58,7 +58,7 @@ public class SplashActivityTest {
 	@Test
 	public void timeoutOpensHomeWhenNoAdHasShown() {
 		SplashActivity splash = launch();
-		splash.interstitialAd.a(new AdListener() {
+		splash.interstitialAd.setAdListener(new AdListener() {
 		});
 		shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(14));
 		assertNull(shadowOf(app).getNextStartedActivity());

@@ -5,29 +5,26 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-public final class j {
+public final class InterstitialAd {
     private String adUnitId;
     private AdListener listener;
     private boolean loaded;
 
-    public j(Context context) {
+    public InterstitialAd(Context context) {
     }
 
-    /**
-     * Sets the ad unit id.
-     */
-    public void a(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
-    public void a(AdListener listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
     /**
      * Loads: finishes later on the main looper, failing when the ad unit id is empty by then.
      */
-    public void a(d_2 request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
@@ -44,17 +41,14 @@ public final class j {
         });
     }
 
-    /**
-     * Is an ad loaded and not yet shown?
-     */
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
     /**
      * Shows a loaded ad, which closes at once; it must be loaded again to show again.
      */
-    public void b() {
+    public void show() {
         if (!loaded) {
             return;
         }
