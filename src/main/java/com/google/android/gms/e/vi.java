@@ -1,5 +1,8 @@
 package com.google.android.gms.e;
 
+import android.support.v4.util.ArrayMap;
+import android.support.v4.util.ArraySet;
+
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
@@ -16,7 +19,7 @@ public final class vi {
      * fewer than six entries.
      */
     public static Map a(Object key1, Object value1, Object key2, Object value2, Object key3, Object value3, Object key4, Object value4, Object key5, Object value5, Object key6, Object value6) {
-    	android.support.v4.g.a map = new android.support.v4.g.a(6);
+    	ArrayMap map = new ArrayMap(6);
         map.put(key1, value1);
         map.put(key2, value2);
         map.put(key3, value3);
@@ -41,14 +44,14 @@ public final class vi {
     }
 
     public static Set a(Object element1, Object element2) {
-        vf set = new vf(2);
+        ArraySet set = new ArraySet(2);
         set.add(element1);
         set.add(element2);
         return Collections.unmodifiableSet(set);
     }
 
     public static Set a(Object element1, Object element2, Object element3) {
-        vf set = new vf(3);
+        ArraySet set = new ArraySet(3);
         set.add(element1);
         set.add(element2);
         set.add(element3);
@@ -56,7 +59,7 @@ public final class vi {
     }
 
     public static Set a(Object element1, Object element2, Object element3, Object element4) {
-        vf set = new vf(4);
+        ArraySet set = new ArraySet(4);
         set.add(element1);
         set.add(element2);
         set.add(element3);
@@ -92,11 +95,11 @@ public final class vi {
                 break;
             }
             default: {
-                // small sets use vf, larger ones a HashSet
+                // small sets use ArraySet, larger ones a HashSet
                 Object backing;
-                // The cutoff is inclusive: 32 elements still use vf, and 33 or more use a HashSet.
+                // The cutoff is inclusive: 32 elements still use ArraySet, 33 or more a HashSet.
                 if(elements.length <= 32) {
-                    backing = new vf(Arrays.asList(elements));
+                    backing = new ArraySet(Arrays.asList(elements));
                 } else {
                     backing = new HashSet(Arrays.asList(elements));
                 }
