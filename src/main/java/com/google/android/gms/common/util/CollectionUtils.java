@@ -1,4 +1,4 @@
-package com.google.android.gms.e;
+package com.google.android.gms.common.util;
 
 import android.support.v4.util.ArrayMap;
 import android.support.v4.util.ArraySet;
@@ -12,13 +12,13 @@ import java.util.Set;
 /**
  * Static factories that wrap their results read-only, so callers cannot add or remove entries.
  */
-public final class vi {
+public final class CollectionUtils {
 
     /**
      * Entries go in argument order. A repeated key replaces the earlier value, so the map can hold
      * fewer than six entries.
      */
-    public static Map a(Object key1, Object value1, Object key2, Object value2, Object key3, Object value3, Object key4, Object value4, Object key5, Object value5, Object key6, Object value6) {
+    public static Map mapOf(Object key1, Object value1, Object key2, Object value2, Object key3, Object value3, Object key4, Object value4, Object key5, Object value5, Object key6, Object value6) {
     	ArrayMap map = new ArrayMap(6);
         map.put(key1, value1);
         map.put(key2, value2);
@@ -32,25 +32,25 @@ public final class vi {
     /**
      * No elements gives the shared empty set.
      */
-    public static Set a() {
+    public static Set setOf() {
         return Collections.emptySet();
     }
 
     /**
      * One element gives a singleton set.
      */
-    public static Set a(Object element) {
+    public static Set setOf(Object element) {
         return Collections.singleton(element);
     }
 
-    public static Set a(Object element1, Object element2) {
+    public static Set setOf(Object element1, Object element2) {
         ArraySet set = new ArraySet(2);
         set.add(element1);
         set.add(element2);
         return Collections.unmodifiableSet(set);
     }
 
-    public static Set a(Object element1, Object element2, Object element3) {
+    public static Set setOf(Object element1, Object element2, Object element3) {
         ArraySet set = new ArraySet(3);
         set.add(element1);
         set.add(element2);
@@ -58,7 +58,7 @@ public final class vi {
         return Collections.unmodifiableSet(set);
     }
 
-    public static Set a(Object element1, Object element2, Object element3, Object element4) {
+    public static Set setOf(Object element1, Object element2, Object element3, Object element4) {
         ArraySet set = new ArraySet(4);
         set.add(element1);
         set.add(element2);
@@ -71,32 +71,32 @@ public final class vi {
      * Counts 0 to 4 reuse the fixed-arity overloads above. Larger arrays are copied into a backing
      * set chosen by size.
      */
-    public static Set a(Object ... elements) {
-        Object result;
+    public static Set setOf(Object ... elements) {
+        Set result;
         switch (elements.length) {
             case 0: {
-                result = a();
+                result = setOf();
                 break;
             }
             case 1: {
-                result = a(elements[0]);
+                result = setOf(elements[0]);
                 break;
             }
             case 2: {
-                result = a(elements[0], elements[1]);
+                result = setOf(elements[0], elements[1]);
                 break;
             }
             case 3: {
-                result = a(elements[0], elements[1], elements[2]);
+                result = setOf(elements[0], elements[1], elements[2]);
                 break;
             }
             case 4: {
-                result = a(elements[0], elements[1], elements[2], elements[3]);
+                result = setOf(elements[0], elements[1], elements[2], elements[3]);
                 break;
             }
             default: {
                 // small sets use ArraySet, larger ones a HashSet
-                Object backing;
+                Set backing;
                 // The cutoff is inclusive: 32 elements still use ArraySet, 33 or more a HashSet.
                 if(elements.length <= 32) {
                     backing = new ArraySet(Arrays.asList(elements));
@@ -104,10 +104,10 @@ public final class vi {
                     backing = new HashSet(Arrays.asList(elements));
                 }
 
-                result = Collections.unmodifiableSet((Set)backing);
+                result = Collections.unmodifiableSet(backing);
             }
         }
 
-        return (Set)result;
+        return result;
     }
 }

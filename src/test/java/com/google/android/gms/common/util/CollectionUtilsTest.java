@@ -1,4 +1,4 @@
-package com.google.android.gms.e;
+package com.google.android.gms.common.util;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
@@ -12,13 +12,13 @@ import java.util.stream.IntStream;
 
 import org.junit.Test;
 
-public class ViTest {
+public class CollectionUtilsTest {
 
 	@Test
 	public void setsOfEachSizeHoldExactlyTheirElementsAndRefuseChanges() {
 		for (int size : new int[] { 0, 1, 2, 4, 5, 32, 33 }) {
 			Object[] elements = IntStream.range(0, size).boxed().toArray();
-			Set set = vi.a(elements);
+			Set set = CollectionUtils.setOf(elements);
 			assertEquals("size " + size, new HashSet<>(Arrays.asList(elements)), set);
 			assertThrows(UnsupportedOperationException.class, () -> set.add(-1));
 		}
@@ -26,7 +26,7 @@ public class ViTest {
 
 	@Test
 	public void mapHoldsItsPairsWithTheLaterValueOfARepeatedKeyAndRefusesChanges() {
-		Map map = vi.a("a", 1, "b", 2, "a", 3, "c", 4, "d", 5, "e", 6);
+		Map map = CollectionUtils.mapOf("a", 1, "b", 2, "a", 3, "c", 4, "d", 5, "e", 6);
 		Map<String, Integer> expected = new HashMap<>();
 		expected.put("a", 3);
 		expected.put("b", 2);
