@@ -163,8 +163,7 @@ public class FinalActivity extends Activity {
 		String path = MediaStore.Images.Media
 				.insertImage(inContext.getContentResolver(), inImage, "Title",
 						null);
-		Uri uri = path == null ? null : Uri.parse(path);
-		return uri;
+		return path == null ? null : Uri.parse(path);
 	}
 
 	

@@ -76,8 +76,6 @@ public class HomeActivity extends Activity {
 	
 		}
 		catch (Exception e) {
-			
-			String msg = e.toString();
 		}
 	}
 
